@@ -54,6 +54,7 @@ public class MainActivity extends Activity {
                 && (System.currentTimeMillis() - exitTime) > 2000) {
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             System.exit(0);
         }
