@@ -16,6 +16,7 @@ import java.util.TimerTask;
  */
 public class WelcomeActivity extends Activity {
     boolean isnet;
+    Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         View v = LayoutInflater.from(this).inflate(R.layout.activity_welcome, null);
@@ -26,7 +27,7 @@ public class WelcomeActivity extends Activity {
         isnet = NetworkDetector.isConn(getApplicationContext());
         if(isnet){
             final Intent it = new Intent(WelcomeActivity.this, MainActivity.class);
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new TimerTask(){
                 @Override
                 public void run() {
@@ -38,5 +39,11 @@ public class WelcomeActivity extends Activity {
         }else {
             NetworkDetector.setNetworkMethod(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }

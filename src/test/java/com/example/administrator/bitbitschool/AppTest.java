@@ -14,13 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** 活动描述: 测试各项功能 */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Test
     public void jobs() throws Exception {
-        byte[] xml = "<update version='2' url='http://www.school.example/app.apk'/>".getBytes();
-        HttpServer server = HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+        byte[] xml = "<update version='2' url='http://school.example/app.apk'/>".getBytes();
+        HttpServer server = HttpServer.create(new java.net.InetSocketAddress(0), 0);
         server.createContext("/", ex -> {
             ex.sendResponseHeaders(200, xml.length);
             ex.getResponseBody().write(xml);
@@ -42,7 +41,7 @@ public class AppTest {
         Thread.sleep(1000);
         next = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals("http://www.school.example/app.apk", next.getDataString());
+        assertEquals("http://school.example/app.apk", next.getDataString());
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

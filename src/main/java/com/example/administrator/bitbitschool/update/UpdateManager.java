@@ -20,7 +20,6 @@ public class UpdateManager {
         this.context = context;
     }
 
-    //有新版本就打开下载地址
     public void checkUpdate() {
         new Thread(() -> {
             try {
