@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        bit_web = (WebView)findViewById(R.id.bit_web);
+        bit_web = findViewById(R.id.bit_web);
 
         bit_web.getSettings().setJavaScriptEnabled(true);
         //设置编码
